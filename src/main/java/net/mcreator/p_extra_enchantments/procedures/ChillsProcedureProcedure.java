@@ -367,10 +367,8 @@ public class ChillsProcedureProcedure {
 				if (entity instanceof Player _player)
 					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt148 ? _livEnt148.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 30);
 			}
-			// Tests >= 3, so any level of 3 or more on the m_21206_ stack lands here and uses the
-			// level-3 values.
 			if ((((entity instanceof LivingEntity _livEnt152 ? _livEnt152.m_21206_() : ItemStack.f_41583_)
-					.getEnchantmentLevel((PExtraEnchantmentsModEnchantments.CHILLS.get())) >= 3)
+					.getEnchantmentLevel((PExtraEnchantmentsModEnchantments.CHILLS.get())) == 3)
 					&& ((!(entity instanceof Player _plrCldCheck152) || !_plrCldCheck152.m_36335_()
 							.m_41519_((entity instanceof LivingEntity _livEnt154 ? _livEnt154.m_21206_() : ItemStack.f_41583_).m_41720_()))
 							&& Math.random() < 0.7))) {
