@@ -17,7 +17,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
@@ -56,7 +55,7 @@ public class RepulsionProcedureProcedure {
 			// The main hand qualifies when its stack carries REPULSION and its item fails m_41519_
 			// on m_36335_. The m_41524_ calls below target that same item on the same m_36335_.
 			if (EnchantmentHelper
-					.m_44843_((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					.m_44843_(PExtraEnchantmentsModEnchantments.REPULSION.get(),
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0
 					&& !((entity instanceof Player _plr ? _plr.m_36335_()
 							.m_41519_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) : false))) {
@@ -64,7 +63,7 @@ public class RepulsionProcedureProcedure {
 				// passed to m_41524_. Every other level goes to the else branch, where these
 				// values scale with the level.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-						.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) == 1) {
+						.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) == 1) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123813_,
 								entity.m_20185_() + entity.m_20154_().f_82479_ * 1.15, entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.15, Mth.m_216271_(RandomSource.m_216327_(), 5, 6), 0.5, 0.45, 0.5, 0);
@@ -96,17 +95,17 @@ public class RepulsionProcedureProcedure {
 							// REPULSION, the level is 0 and the factor is 1.0.
 							Vec3 _center = new Vec3(entity.m_20185_() + entity.m_20154_().f_82479_
 									* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 									entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 											* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-													.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
+													.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
 							// m_82400_ receives (2 + level*0.5)/2. Level 1 gives 1.25 and level 4
 							// gives 2.0. The filter accepts every Entity.
 							List<Entity> _entfound = world
 									.m_6443_(Entity.class,
 											new AABB(_center, _center).m_82400_(
 													(2 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-															.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
+															.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
 															/ 2d),
 											e -> true)
 									.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
@@ -126,19 +125,19 @@ public class RepulsionProcedureProcedure {
 															* (0.075
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7096_(),
 													(entityiterator.m_20186_() - entity.m_20186_())
 															* (0.1
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7098_() + 0.25,
 													(entityiterator.m_20189_() - entity.m_20189_())
 															* (0.075
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7094_()));
 							}
 						});
@@ -177,7 +176,7 @@ public class RepulsionProcedureProcedure {
 						_plr.m_36335_()
 							.m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(),
 									100 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 10);
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 10);
 					PExtraEnchantmentsMod.queueServerWork(1, () -> {
 						if (world instanceof Level _level) {
 							// The blast strength equals the level, so level 3 gives 3.0. The
@@ -186,12 +185,12 @@ public class RepulsionProcedureProcedure {
 							if (!_level.m_5776_())
 								_level.m_46511_(null, entity.m_20185_() + entity.m_20154_().f_82479_
 										* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+												.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 										entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 												* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-														.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+														.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 										(float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()),
+												.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()),
 										Explosion.BlockInteraction.NONE);
 						}
 						// This runs whether or not m_5776_ allowed the explosion.
@@ -199,15 +198,15 @@ public class RepulsionProcedureProcedure {
 						PExtraEnchantmentsMod.queueServerWork(3, () -> {
 							Vec3 _center = new Vec3(entity.m_20185_() + entity.m_20154_().f_82479_
 									* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 									entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 											* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-													.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
+													.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
 							List<Entity> _entfound = world
 									.m_6443_(Entity.class,
 											new AABB(_center, _center).m_82400_(
 													(2 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-															.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
+															.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
 															/ 2d),
 											e -> true)
 									.stream()
@@ -220,17 +219,17 @@ public class RepulsionProcedureProcedure {
 												(entityiterator.m_20185_() - entity.m_20185_()) * (0.075
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7096_(),
 												(entityiterator.m_20186_() - entity.m_20186_()) * (0.1
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7098_() + 0.25,
 												(entityiterator.m_20189_() - entity.m_20189_()) * (0.075
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7094_()));
 							}
 						});
@@ -257,7 +256,7 @@ public class RepulsionProcedureProcedure {
 					}
 				}
 			} else if (EnchantmentHelper
-					.m_44843_((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					.m_44843_(PExtraEnchantmentsModEnchantments.REPULSION.get(),
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) != 0
 					&& !((entity instanceof Player _plr ? _plr.m_36335_()
 							.m_41519_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()) : false))) {
@@ -265,7 +264,7 @@ public class RepulsionProcedureProcedure {
 				// m_21205_, and every queued task reads m_21206_ again when it runs. It is reached
 				// only when the main-hand check above failed.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-						.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) == 1) {
+						.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) == 1) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123813_,
 								entity.m_20185_() + entity.m_20154_().f_82479_ * 1.15, entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.15, Mth.m_216271_(RandomSource.m_216327_(), 5, 6), 0.5, 0.45, 0.5, 0);
@@ -288,15 +287,15 @@ public class RepulsionProcedureProcedure {
 							// used for this branch's particles and blast.
 							Vec3 _center = new Vec3(entity.m_20185_() + entity.m_20154_().f_82479_
 									* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 									entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 											* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-													.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
+													.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
 							List<Entity> _entfound = world
 									.m_6443_(Entity.class,
 											new AABB(_center, _center).m_82400_(
 													(2 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-															.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
+															.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
 															/ 2d),
 											e -> true)
 									.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
@@ -308,19 +307,19 @@ public class RepulsionProcedureProcedure {
 															* (0.075
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7096_(),
 													(entityiterator.m_20186_() - entity.m_20186_())
 															* (0.1
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7098_() + 0.25,
 													(entityiterator.m_20189_() - entity.m_20189_())
 															* (0.075
 																	+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_()
 																			: ItemStack.f_41583_)
-																			.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
+																			.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.00125)
 															+ entityiterator.m_20184_().m_7094_()));
 							}
 						});
@@ -354,7 +353,7 @@ public class RepulsionProcedureProcedure {
 						_plr.m_36335_()
 							.m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_(),
 									100 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 10);
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 10);
 					PExtraEnchantmentsMod.queueServerWork(1, () -> {
 						if (world instanceof Level _level) {
 							// The blast strength equals the off-hand level, placed at the same 1 +
@@ -362,27 +361,27 @@ public class RepulsionProcedureProcedure {
 							if (!_level.m_5776_())
 								_level.m_46511_(null, entity.m_20185_() + entity.m_20154_().f_82479_
 										* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+												.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 										entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 												* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-														.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+														.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 										(float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()),
+												.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()),
 										Explosion.BlockInteraction.NONE);
 						}
 						entity.m_20256_(entity.m_20184_().m_82490_(-0.25));
 						PExtraEnchantmentsMod.queueServerWork(3, () -> {
 							Vec3 _center = new Vec3(entity.m_20185_() + entity.m_20154_().f_82479_
 									* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
+											.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25),
 									entity.m_20186_() + entity.m_20206_() * 0.6, entity.m_20189_() + entity.m_20154_().f_82481_
 											* (1 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-													.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
+													.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.25));
 							List<Entity> _entfound = world
 									.m_6443_(Entity.class,
 											new AABB(_center, _center).m_82400_(
 													(2 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-															.getEnchantmentLevel((Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
+															.getEnchantmentLevel(PExtraEnchantmentsModEnchantments.REPULSION.get()) * 0.5)
 															/ 2d),
 											e -> true)
 									.stream()
@@ -395,17 +394,17 @@ public class RepulsionProcedureProcedure {
 												(entityiterator.m_20185_() - entity.m_20185_()) * (0.075
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7096_(),
 												(entityiterator.m_20186_() - entity.m_20186_()) * (0.1
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7098_() + 0.25,
 												(entityiterator.m_20189_() - entity.m_20189_()) * (0.075
 														+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 																.getEnchantmentLevel(
-																		(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get())
+																		PExtraEnchantmentsModEnchantments.REPULSION.get())
 														* 0.00125) + entityiterator.m_20184_().m_7094_()));
 							}
 						});
