@@ -131,8 +131,8 @@ public class ChillsProcedureProcedure {
 					// run only when m_220157_ returns true. Level 1 passes 1; levels 2 and 3 pass
 					// 2.
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21205_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (1), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
@@ -140,7 +140,7 @@ public class ChillsProcedureProcedure {
 				// of the same item therefore share one entry, and this call comes before the
 				// m_21206_ branches test m_41519_ for it.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt48 ? _livEnt48.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt48 ? _livEnt48.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 			// Level 1 on the m_21206_ stack: the same 50% chance, drawn independently of the roll
 			// above.
@@ -189,13 +189,13 @@ public class ChillsProcedureProcedure {
 				}
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt71 ? _livEnt71.m_21206_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (1), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt73 ? _livEnt73.m_21206_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt73 ? _livEnt73.m_21206_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 			// Level 2 on the m_21205_ stack, with a 60% chance and amplifier 1.
 			if ((((entity instanceof LivingEntity _livEnt77 ? _livEnt77.m_21205_() : ItemStack.f_41583_)
@@ -247,13 +247,13 @@ public class ChillsProcedureProcedure {
 				}
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt96 ? _livEnt96.m_21205_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (2), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(2, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt98 ? _livEnt98.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt98 ? _livEnt98.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 			// Level 2 on the m_21206_ stack, following the same rules as the m_21205_ branch
 			// above.
@@ -302,14 +302,14 @@ public class ChillsProcedureProcedure {
 				}
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt121 ? _livEnt121.m_21206_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (2), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(2, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
 				if (entity instanceof Player _player)
 					_player.m_36335_()
-							.m_41524_((entity instanceof LivingEntity _livEnt123 ? _livEnt123.m_21206_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+							.m_41524_((entity instanceof LivingEntity _livEnt123 ? _livEnt123.m_21206_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 			// Level 3 on the m_21205_ stack, with a 70% chance, 90 ticks and amplifier 2. A level
 			// above 3 on this stack matches none of its branches.
@@ -358,13 +358,13 @@ public class ChillsProcedureProcedure {
 				}
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt146 ? _livEnt146.m_21205_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (2), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(2, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt148 ? _livEnt148.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt148 ? _livEnt148.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 			if ((((entity instanceof LivingEntity _livEnt152 ? _livEnt152.m_21206_() : ItemStack.f_41583_)
 					.getEnchantmentLevel((PExtraEnchantmentsModEnchantments.CHILLS.get())) == 3)
@@ -411,13 +411,13 @@ public class ChillsProcedureProcedure {
 				}
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt171 ? _livEnt171.m_21206_() : ItemStack.f_41583_);
-					if (_ist.m_220157_((int) (2), RandomSource.m_216327_(), null)) {
-						_ist.m_41774_((int) (1));
+					if (_ist.m_220157_(2, RandomSource.m_216327_(), null)) {
+						_ist.m_41774_(1);
 						_ist.m_41721_(0);
 					}
 				}
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt173 ? _livEnt173.m_21206_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt173 ? _livEnt173.m_21206_() : ItemStack.f_41583_).m_41720_(), 30);
 			}
 		}
 	}

@@ -82,7 +82,7 @@ public class ScorchedProcedureProcedure {
 					}
 					world.m_7731_(_bp, _bs, 3);
 					if (world instanceof ServerLevel _serverLvl)
-						_serverLvl.m_8767_(ParticleTypes.f_123744_, (x + 0.5), (y + 0.5), (z + 0.5), (int) Mth.m_216271_(RandomSource.m_216327_(), 3, 5), 0, 0, 0, 0.05);
+						_serverLvl.m_8767_(ParticleTypes.f_123744_, (x + 0.5), (y + 0.5), (z + 0.5), Mth.m_216271_(RandomSource.m_216327_(), 3, 5), 0, 0, 0, 0.05);
 				}
 			}
 		}
