@@ -67,9 +67,9 @@ public class ChillsProcedureProcedure {
 				&& ((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_
 						|| (entity instanceof LivingEntity _livEnt13 ? _livEnt13.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_)
 				&& ((EnchantmentHelper.m_44843_((PExtraEnchantmentsModEnchantments.CHILLS.get()),
-						entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) != 0)
+						entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_) != 0)
 						|| (EnchantmentHelper.m_44843_((PExtraEnchantmentsModEnchantments.CHILLS.get()),
-								entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_) != 0))
+								entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21206_() : ItemStack.f_41583_) != 0))
 				&& !(immediatesourceentity instanceof Arrow)) {
 			// Level 1 on the m_21205_ stack, with a 50% chance. entity is already a Player here,
 			// so the ItemStack.f_41583_ fallbacks are never taken and the non-player half of the

@@ -50,8 +50,8 @@ public class RepulsionProcedureProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player && entity instanceof LivingEntity _entGetArmor
-				&& _entGetArmor.m_21254_() && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_ || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_)) {
+		if (entity instanceof Player && entity instanceof LivingEntity _livingEntity
+				&& _livingEntity.m_21254_() && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_ || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42740_)) {
 			// The main hand qualifies when its stack carries REPULSION and its item fails m_41519_
 			// on m_36335_. The m_41524_ calls below target that same item on the same m_36335_.
 			if (EnchantmentHelper
